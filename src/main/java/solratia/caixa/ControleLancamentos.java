@@ -1268,7 +1268,7 @@ public class ControleLancamentos extends JInternalFrame {
 		SB.setFont(new Font("Dialog", Font.PLAIN, 12));
 
 		// Verifica se a lista consultada está vazia.
-		if (DadosSB.length != 0) {
+		if (DadosSB != null && DadosSB.length != 0) {
 
 			// Obtem os dados nas tabelas
 			for(int Linha=0; Linha<DadosSB.length;Linha++) {

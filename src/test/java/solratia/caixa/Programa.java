@@ -2,10 +2,13 @@ package solratia.caixa;
 
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.swing.JButton;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.firebirdsql.management.FBManager;
 
@@ -47,12 +50,34 @@ class Programa {
 
 	static void entra(Login Login, String CodAcesso, String CodCaixa) throws Exception {
 		naTela(() -> {
-			Login.jCodAcesso.setText(CodAcesso);
 			Login.jCodCaixa.setText(CodCaixa);
-			// Como ao digitar: soltar a tecla libera o botão Entrar, e o Enter o aciona
-			Login.jCodAcesso.dispatchEvent(new KeyEvent(Login.jCodAcesso, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_N, 'n'));
+			digita(Login.jCodAcesso, CodAcesso);
+			// o Enter no código de acesso aciona o botão Entrar
 			Login.jCodAcesso.dispatchEvent(new KeyEvent(Login.jCodAcesso, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '\n'));
 		});
+	}
+
+	/** Como ao digitar: troca o texto e solta uma tecla, o que libera os botões que dependem dele. */
+	static void digita(JTextComponent Campo, String Texto) {
+		Campo.setText(Texto);
+		Campo.dispatchEvent(new KeyEvent(Campo, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_N, 'n'));
+	}
+
+	/** Componente privado de uma tela, pelo nome do campo. */
+	@SuppressWarnings("unchecked")
+	static <T> T campo(Object Tela, String Nome) {
+		try {
+			Field Campo = Tela.getClass().getDeclaredField(Nome);
+			Campo.setAccessible(true);
+			return (T) Campo.get(Tela);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(Nome, e);
+		}
+	}
+
+	/** Clica no botão da tela, pelo nome do campo, e espera a ação terminar. */
+	static void clica(Object Tela, String Botao) throws Exception {
+		naTela(() -> ((JButton) campo(Tela, Botao)).doClick());
 	}
 
 	/** Espera a janela da classe indicada aparecer (um diálogo modal que outra ação abriu). */
