@@ -96,7 +96,7 @@ class CaixaTest {
 		Programa.naTela(() -> Menu.dispatchEvent(new WindowEvent(Menu, WindowEvent.WINDOW_CLOSING)));
 		SwingUtilities.invokeLater(() -> Menu.ItemLogin.doClick());
 		Login Login3 = Programa.espera(Login.class);
-		Programa.naTela(() -> ((javax.swing.JButton) Login3.getContentPane().getComponent(2)).doClick());
+		Programa.clica(Login3, "jSair");
 		assertEquals(4, Questao.Mensagens.size());
 		for (String Mensagem : Questao.Mensagens) {
 			assertEquals("Sair do programa agora?", Mensagem);
