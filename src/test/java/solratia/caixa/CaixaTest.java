@@ -69,8 +69,8 @@ class CaixaTest {
 		assertTrue(Menu.ItemControleUsuarios.isEnabled());
 
 		// Um usuário só do financeiro, pelo login do menu Arquivo
-		Caixa.executaSql("INSERT INTO USUARIOS (COD_USUAR, NOME_USUAR, SENHA_USUAR, FINANCEIRO_USUAR, LANCAMENTO_USUAR, "
-				+ "CONSULTA_USUAR, ADMINISTRADOR_USUAR) VALUES (2, 'Financeiro', '" + Caixa.geraCodigo("fin") + "', 'S', 'N', 'N', 'N')");
+		Programa.sql("INSERT INTO USUARIOS (COD_USUAR, NOME_USUAR, SENHA_USUAR, FINANCEIRO_USUAR, LANCAMENTO_USUAR, "
+				+ "CONSULTA_USUAR, ADMINISTRADOR_USUAR) VALUES (?, ?, ?, ?, ?, ?, ?)", 2, "Financeiro", Caixa.geraCodigo("fin"), "S", "N", "N", "N");
 		SwingUtilities.invokeLater(() -> Menu.ItemLogin.doClick());
 		Login Login2 = Programa.espera(Login.class);
 		Programa.entra(Login2, "002fin", "1");

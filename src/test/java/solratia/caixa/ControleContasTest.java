@@ -118,6 +118,7 @@ class ControleContasTest {
 			Programa.<JTable>campo(Lista, "jTableLista").setRowSelectionInterval(0, 0);
 			Lista.jSelecionar.doClick();
 		});
+		// o Consultar roda na thread da interface depois que o diálogo modal fecha
 		naTela(() -> { });
 		assertFalse(Lista.isShowing());
 		assertEquals("20", Tela.jCodConta.getText());

@@ -44,20 +44,15 @@ class ControleLancamentosTest {
 		});
 	}
 
-	static String soma(String Sql) {
-		String[] Dados = new String[2];
-		Caixa.lerTabela(Sql, 1, Dados);
-		return Dados[1];
-	}
-
 	@Test
 	@Order(1)
 	void gravaConsultaNavegaAlteraEExcluiGrupos() throws Exception {
 		JComboBox<?> Contas = (JComboBox<?>) ((DefaultCellEditor) tabela(1).getColumnModel().getColumn(1).getCellEditor()).getComponent();
 		assertEquals("Não há nenhuma conta para lançamento registrada", Contas.getItemAt(0));
 
-		Caixa.executaSql("INSERT INTO CONTAS (COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA) VALUES (10, 'Caixa geral', '1.1', 'N', 1)");
-		Caixa.executaSql("INSERT INTO CONTAS (COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA) VALUES (20, 'Banco', '1.2', 'N', 2)");
+		String Conta = "INSERT INTO CONTAS (COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA) VALUES (?, ?, ?, ?, ?)";
+		Programa.sql(Conta, 10, "Caixa geral", "1.1", "N", 1);
+		Programa.sql(Conta, 20, "Banco", "1.2", "N", 2);
 		clica(Tela, "jLimpar");
 		linha(1, 0, "10", "30");
 		assertEquals("Caixa geral - (1.1)", tabela(1).getValueAt(0, 1));
@@ -66,8 +61,8 @@ class ControleLancamentosTest {
 		clica(Tela, "jGravar");
 		assertEquals("Código não cadastrado! \n\nConfirma inclusão do novo lançamemto?", Questao.ultima());
 		String Primeiro = Tela.jCodGrupoL.getText();
-		assertEquals("3", soma("SELECT COUNT(*) FROM LANCAMENTOS WHERE COD_CAIXA = 1 AND COD_GRUPOL = " + Primeiro));
-		assertEquals("30.00", soma("SELECT SUM(VALOR_LANCAM) FROM LANCAMENTOS WHERE TIP_LANCAM = 2 AND COD_GRUPOL = " + Primeiro));
+		assertEquals("3", Programa.sql("SELECT COUNT(*) FROM LANCAMENTOS WHERE COD_CAIXA = 1 AND COD_GRUPOL = ?", Primeiro));
+		assertEquals("30.00", Programa.sql("SELECT SUM(VALOR_LANCAM) FROM LANCAMENTOS WHERE TIP_LANCAM = 2 AND COD_GRUPOL = ?", Primeiro));
 
 		// As somas das duas tabelas têm de conferir
 		clica(Tela, "jLimpar");
@@ -106,8 +101,8 @@ class ControleLancamentosTest {
 		});
 		clica(Tela, "jGravar");
 		assertEquals("Lançamemto já cadastrado! \n\nConfirma alteração?", Questao.ultima());
-		assertEquals("3", soma("SELECT COUNT(*) FROM LANCAMENTOS WHERE COD_GRUPOL = " + Primeiro));
-		assertEquals("40.00", soma("SELECT SUM(VALOR_LANCAM) FROM LANCAMENTOS WHERE TIP_LANCAM = 1 AND COD_GRUPOL = " + Primeiro));
+		assertEquals("3", Programa.sql("SELECT COUNT(*) FROM LANCAMENTOS WHERE COD_GRUPOL = ?", Primeiro));
+		assertEquals("40.00", Programa.sql("SELECT SUM(VALOR_LANCAM) FROM LANCAMENTOS WHERE TIP_LANCAM = 1 AND COD_GRUPOL = ?", Primeiro));
 
 		naTela(() -> digita(Tela.jCodGrupoL, Segundo));
 		clica(Tela, "jExcluir");
@@ -131,8 +126,8 @@ class ControleLancamentosTest {
 		linha(2, 0, "20", "3");
 		clica(Tela, "jGravar");
 		String Grupo = Tela.jCodGrupoL.getText();
-		assertEquals("1", soma("SELECT COUNT(*) FROM LANCAMENTOS WHERE COD_GRUPOL = " + Grupo));
-		assertEquals("0", soma("SELECT TIP_LANCAM FROM LANCAMENTOS WHERE COD_GRUPOL = " + Grupo));
+		assertEquals("1", Programa.sql("SELECT COUNT(*) FROM LANCAMENTOS WHERE COD_GRUPOL = ?", Grupo));
+		assertEquals("0", Programa.sql("SELECT TIP_LANCAM FROM LANCAMENTOS WHERE COD_GRUPOL = ?", Grupo));
 
 		clica(Tela, "jLimpar");
 		naTela(() -> digita(Tela.jCodGrupoL, Grupo));

@@ -34,18 +34,20 @@ class ListaLancamentosTest {
 	@BeforeAll
 	static void abre() throws Exception {
 		Programa.entraAdministrador();
-		String[] Contas = { "5, 'Ativo', '1', 'S'", "10, 'Caixa geral', '1.1', 'N'", "20, 'Banco', '1.2', 'N'", "30, 'Receita', '3.1', 'N'" };
-		for (String Conta : Contas) {
-			Caixa.executaSql("INSERT INTO CONTAS (COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA) VALUES (" + Conta + ", 1)");
+		Object[][] Contas = { { 5, "Ativo", "1", "S" }, { 10, "Caixa geral", "1.1", "N" }, { 20, "Banco", "1.2", "N" },
+				{ 30, "Receita", "3.1", "N" } };
+		for (Object[] Conta : Contas) {
+			Programa.sql("INSERT INTO CONTAS (COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA) VALUES (?, ?, ?, ?, 1)", Conta);
 		}
 		// caixa, número, conta, tipo, valor, data, descrição
-		String[] Lancamentos = { "1, 1, 10, 1, 100, '2026-12-01', 'Venda'", "1, 1, 30, 2, 100, '2026-12-01', 'Venda'",
-				"1, 2, 20, 1, 40, '2026-12-10', 'Deposito'", "1, 2, 10, 2, 40, '2026-12-10', 'Deposito'",
-				"1, 3, 10, 0, 7, '2026-11-20', 'Saldo'", "2, 4, 10, 1, 500, '2026-12-05', 'Outro caixa'",
-				"2, 4, 30, 2, 500, '2026-12-05', 'Outro caixa'" };
-		for (String Lancamento : Lancamentos) {
-			Caixa.executaSql("INSERT INTO LANCAMENTOS (COD_LANCAM, COD_CAIXA, COD_GRUPOL, COD_CONTA, TIP_LANCAM, VALOR_LANCAM, "
-					+ "DATA_LANCAM, DESC_LANCAM) VALUES (GEN_ID(COD_LANCAM, 1), " + Lancamento + ")");
+		Object[][] Lancamentos = { { 1, 1, 10, 1, 100, "2026-12-01", "Venda" }, { 1, 1, 30, 2, 100, "2026-12-01", "Venda" },
+				{ 1, 2, 20, 1, 40, "2026-12-10", "Deposito" }, { 1, 2, 10, 2, 40, "2026-12-10", "Deposito" },
+				{ 1, 3, 10, 0, 7, "2026-11-20", "Saldo" }, { 2, 4, 10, 1, 500, "2026-12-05", "Outro caixa" },
+				{ 2, 4, 30, 2, 500, "2026-12-05", "Outro caixa" } };
+		for (Object[] Lancamento : Lancamentos) {
+			Lancamento[5] = java.sql.Date.valueOf((String) Lancamento[5]);
+			Programa.sql("INSERT INTO LANCAMENTOS (COD_LANCAM, COD_CAIXA, COD_GRUPOL, COD_CONTA, TIP_LANCAM, VALOR_LANCAM, "
+					+ "DATA_LANCAM, DESC_LANCAM) VALUES (GEN_ID(COD_LANCAM, 1), ?, ?, ?, ?, ?, ?, ?)", Lancamento);
 		}
 		naTela(() -> Caixa.ExecMenuP.ItemListaLancamentos.doClick());
 		Tela = Caixa.ExecMenuP.ListaLancamentos;

@@ -5,6 +5,8 @@ import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -91,6 +93,23 @@ class Programa {
 			Thread.sleep(100);
 		}
 		throw new IllegalStateException("Janela não apareceu: " + Classe.getSimpleName());
+	}
+
+	/**
+	 * Executa o SQL do teste na conexão do programa, com os valores como parâmetros; de uma consulta
+	 * devolve a primeira coluna da primeira linha.
+	 */
+	static String sql(String Sql, Object... Valores) throws Exception {
+		try (PreparedStatement Comando = Caixa.con.prepareStatement(Sql)) {
+			for (int Valor = 0; Valor < Valores.length; Valor++) {
+				Comando.setObject(Valor + 1, Valores[Valor]);
+			}
+			if (!Comando.execute()) {
+				return null;
+			}
+			ResultSet Linhas = Comando.getResultSet();
+			return Linhas.next() ? Linhas.getString(1) : null;
+		}
 	}
 
 	/** Executa a ação na thread da interface e espera o fim. */
