@@ -247,6 +247,13 @@ public class ControleLancamentos extends JInternalFrame {
 					boolean DadosOk = true;         // Validação dos dados
                     jCodGrupoL.selectAll();
                     jCodGrupoL.requestFocus();
+                    // Conclui a edição em andamento nas tabelas
+                    if (jTableLanc1.isEditing()) {
+                    	jTableLanc1.getCellEditor().stopCellEditing();
+                    }
+                    if (jTableLanc2.isEditing()) {
+                    	jTableLanc2.getCellEditor().stopCellEditing();
+                    }
                     String DataLancam = "";         // Formato DATE
                     String CodGrupoL = jCodGrupoL.getText().trim();
                     boolean Novo = false;
@@ -377,14 +384,14 @@ public class ControleLancamentos extends JInternalFrame {
 														CodConta = (String)Tabela.getValueAt(Linha, 0);
 													}
 
-													if ((String)Tabela.getValueAt(Linha, 0) == null) {
+													if ((String)Tabela.getValueAt(Linha, 2) == null) {
 														ValorLancam = "";
 													}
 													else {
 														ValorLancam = (String)Tabela.getValueAt(Linha, 2);
 													}
 
-													if ((String)Tabela.getValueAt(Linha, 0) == null) {
+													if ((String)Tabela.getValueAt(Linha, 3) == null) {
 														DescLancam = "";
 													}
 													else {
@@ -995,6 +1002,8 @@ public class ControleLancamentos extends JInternalFrame {
 
 			jTableLanc2.setVisible(true);
 		    jTipoLanc2.setText(Caixa.TIP_LANCAM_2);
+		    // Bloqueada no lançamento simples, como no jSBTipoLanc1
+		    jTableLanc2.setEnabled(jSBTipoLanc1.getSelectedIndex() != Caixa.IDX_TIP_LANCAM_0);
 		}
 		return jTableLanc2;
 	}

@@ -1,6 +1,7 @@
 package solratia.caixa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static solratia.caixa.Programa.clica;
 import static solratia.caixa.Programa.digita;
@@ -73,8 +74,13 @@ class ControleLancamentosTest {
 		clica(Tela, "jGravar");
 		assertTrue(Questao.ultima().startsWith("Valor do lançamento inválido!"));
 		assertEquals("", Tela.jCodGrupoL.getText());
-		linha(2, 0, "20", "5");
+		// o valor ainda em edição na célula conta ao gravar
+		naTela(() -> {
+			tabela(2).editCellAt(0, 2);
+			((JTextField) tabela(2).getEditorComponent()).setText("5");
+		});
 		clica(Tela, "jGravar");
+		assertEquals("Código não cadastrado! \n\nConfirma inclusão do novo lançamemto?", Questao.ultima());
 		String Segundo = Tela.jCodGrupoL.getText();
 
 		naTela(() -> digita(Tela.jCodGrupoL, Primeiro));
@@ -98,6 +104,7 @@ class ControleLancamentosTest {
 		naTela(() -> {
 			tabela(1).setValueAt("40", 0, 2);
 			tabela(2).setValueAt("30", 1, 2);
+			tabela(1).setValueAt("10", 1, 0); // conta sem valor: a linha não é gravada
 		});
 		clica(Tela, "jGravar");
 		assertEquals("Lançamemto já cadastrado! \n\nConfirma alteração?", Questao.ultima());
@@ -134,6 +141,7 @@ class ControleLancamentosTest {
 		clica(Tela, "jConsultar");
 		assertEquals("05/12/2026", Programa.<JTextField>campo(Tela, "jDataLancam").getText());
 		assertEquals(Caixa.FormatN(7), tabela(1).getValueAt(0, 2));
+		assertFalse(tabela(2).isEnabled());
 		naTela(() -> Tela.jSBTipoLanc1.setSelectedIndex(Caixa.IDX_TIP_LANCAM_1));
 	}
 }
