@@ -33,6 +33,7 @@ public class ControleUsuarios extends JInternalFrame {
 	private JTextField jNomeUsuar = null;
 	private JLabel jLabelSenhaUsuar = null;
 	private JPasswordField jSenhaUsuar = null;
+	private String SenhaConsultada = null; // Senha do usuário consultado, já codificada
 	private JLabel jLabelObsUsuar = null;
 	private JTextField jObsUsuar = null;
 	private JCheckBox jCBAlterarSenha = null;
@@ -275,7 +276,9 @@ public class ControleUsuarios extends JInternalFrame {
 						String[] Dados = new String[2];
 						try {
 							String SenhaUsuar = new String(jSenhaUsuar.getPassword());
-							SenhaUsuar = Caixa.geraCodigo(SenhaUsuar); //Codifica a senha
+							if (!SenhaUsuar.equals(SenhaConsultada)) { //A senha consultada já está codificada
+								SenhaUsuar = Caixa.geraCodigo(SenhaUsuar); //Codifica a senha
+							}
 							if (Caixa.lerTabela(Sql, 1, Dados)) { //Achou codigo
 								//Faz o update dos dados
 								String UpdateSenha = "";
@@ -627,6 +630,7 @@ public class ControleUsuarios extends JInternalFrame {
 				jNomeUsuar.setText(Dados[2]);
 				jObsUsuar.setText(Dados[3]);
 				jSenhaUsuar.setText(Dados[4]);
+				SenhaConsultada = Dados[4];
 				if (Dados[5].equals("S")) {jCBFinanceiro.setSelected(true);}
 				else {jCBFinanceiro.setSelected(false);}
 				if (Dados[6].equals("S")) {jCBLancamento.setSelected(true);}

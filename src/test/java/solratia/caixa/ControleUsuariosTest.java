@@ -84,6 +84,14 @@ class ControleUsuariosTest {
 		assertTrue(login("003nova"));
 		assertTrue(login("001admin"));
 
+		// Consultado e gravado com "Alterar senha" sem digitar outra: a senha continua a mesma
+		naTela(() -> digita(Tela.jCodUsuar, "3"));
+		clica(Tela, "jConsultar");
+		naTela(() -> Programa.<JCheckBox>campo(Tela, "jCBAlterarSenha").setSelected(true));
+		clica(Tela, "jGravar");
+		assertTrue(login("003nova"));
+		assertTrue(login("001admin"));
+
 		naTela(() -> digita(Tela.jCodUsuar, ""));
 		clica(Tela, "jBInicio");
 		assertEquals("1", Tela.jCodUsuar.getText());
