@@ -222,7 +222,7 @@ public class Login extends JDialog {
 										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(true);
 									else
 										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(false);
-									if (Dados[4].equals("S"))                   // Consulta
+									if (Dados[3].equals("S") || Dados[4].equals("S")) // Consulta, sem desfazer o Lançamento
 										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(true);
 									else
 										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(false);
