@@ -23,7 +23,7 @@ public class geraRelatorio {
 
 	/**
 	 * Returns an empty string once the report is exported or shown, otherwise a message. A return
-	 * inside these finally blocks replaces any return already pending from a catch, hence the
+	 * inside the finally block replaces any return already pending from its catch, hence the
 	 * suppressed warning.
 	 */
 	@SuppressWarnings("finally")
@@ -38,7 +38,8 @@ public class geraRelatorio {
 			System.out.println(Sql+"\n"+e.toString());
 			return e.getMessage();
 		}
-		finally {
+		// Only reached when the query ran: its failure has already returned the message above
+		{
 			JasperPrint ArquivoJRPrint = null;
 			try {
 				JRResultSetDataSource jrRS = new JRResultSetDataSource(rs);
@@ -57,14 +58,17 @@ public class geraRelatorio {
 				parameters.put("HORA_FIM", HORA_FIM);
 				
 				// For NomeRelatorio "X" this loads "/Relatorios/X.jasper" from the classpath.
-				InputStream ArquivoJasper= this.getClass().getResourceAsStream("/Relatorios/"+NomeRelatorio+".jasper");
-				ArquivoJRPrint = JasperFillManager.fillReport(ArquivoJasper,parameters, jrRS);
+				try (InputStream ArquivoJasper= this.getClass().getResourceAsStream("/Relatorios/"+NomeRelatorio+".jasper")) {
+					ArquivoJRPrint = JasperFillManager.fillReport(ArquivoJasper,parameters, jrRS);
+				}
 			}
 			catch(Exception e2){
 				System.out.println(e2.toString());
 				return e2.getMessage();
 			}
 			finally {
+				// The report is filled (or failed): closing the statement also closes rs
+				rs.getStatement().close();
 				if(ArquivoJRPrint == null)
 				{
 					// filling failed: the error message from the catch is returned
@@ -94,7 +98,6 @@ public class geraRelatorio {
 					JRViewer.setVisible(true);
 				}
 			}
-			rs.close();
 		}
 		return "";
 	}

@@ -187,6 +187,10 @@ class ListaLancamentosTest {
 		escreve("jDataIni", "1/12/26");
 		clica(Tela, "jGeraLista");
 		assertEquals("Data inicial inválida!\nO formato correto é: DD/MM/AAAA", Questao.ultima());
+		// uma data que não existe: a falha da consulta chega ao usuário
+		escreve("jDataIni", "31/02/2026");
+		clica(Tela, "jGeraLista");
+		assertTrue(Questao.ultima().contains("2026-02-31"), Questao.ultima());
 		// a lista de lançamentos não tem linhas fora do período (o balanço sempre lista as contas)
 		marca("jRBListaLancam", true);
 		marca("jAgrupar", false);
