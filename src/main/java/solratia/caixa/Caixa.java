@@ -88,6 +88,7 @@ public class Caixa {
     FileReader Arquivo = new FileReader(BancoDados);
     BufferedReader BufferSql = new BufferedReader(Arquivo);
     BancoDados = BufferSql.readLine();
+    BufferSql.close();
     try {
      con = Conecta.getConnection(BancoDados);
     } catch (Exception e) {
@@ -222,6 +223,7 @@ public class Caixa {
     if (rs.next()) {
      Linhas = rs.getInt(1);
     }
+    stm.close();
     if (Linhas == 0) {
      ListaLancamentos = new Object[MinLinhas][4];
      for (int Linha = 0; Linha < MinLinhas; Linha++) {
@@ -258,7 +260,7 @@ public class Caixa {
        };
       }
      } // while
-     rs.close();
+     stm.close();
      return ListaLancamentos;
     }
    } catch (Exception e) {
@@ -286,6 +288,7 @@ public class Caixa {
     if (rs.next()) {
      Linhas = rs.getInt(1);
     }
+    stm.close();
     if (Linhas > 0) {
      ListaContas = new Object[Linhas][6];
      Sql = new StringBuffer("SELECT COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA FROM CONTAS ").append(""
@@ -328,7 +331,7 @@ public class Caixa {
         new Boolean(AGrupConta)};
       }
      }
-     rs.close();
+     stm.close();
      return ListaContas;
     } else {
      return ListaContas;
@@ -370,6 +373,7 @@ public class Caixa {
     if (rs.next()) {
      Linhas = rs.getInt(1);
     }
+    stm.close();
     if (Linhas > 0) {
      ListaContas = new Object[Linhas][5];
      Sql = new StringBuffer("SELECT COD_CONTA, NOME_CONTA, COD_AGRUP, AGRUP_CONTA, TIPO_CONTA FROM CONTAS ").append(""
@@ -402,7 +406,7 @@ public class Caixa {
         new Boolean(AGrupConta)};
       }
      }
-     rs.close();
+     stm.close();
      return ListaContas;
     } else {
      return ListaContas;
@@ -505,8 +509,7 @@ public class Caixa {
    */
   public static boolean lerTabela(String Sql, int NumCampos, String[] Dados) {
    boolean DadosOk = false;
-   try {
-    Statement stm = con.createStatement();
+   try (Statement stm = con.createStatement()) {
     ResultSet rs = stm.executeQuery(Sql);
     if (rs.next()) {
      DadosOk = true;
@@ -528,8 +531,7 @@ public class Caixa {
    */
   public static boolean executaQuerySql(String Sql) {
    boolean DadosOk = false;
-   try {
-    Statement stm = con.createStatement();
+   try (Statement stm = con.createStatement()) {
     ResultSet rs = stm.executeQuery(Sql);
     if (rs.next()) {
      DadosOk = true;
@@ -544,8 +546,7 @@ public class Caixa {
 
   public static boolean executaSql(String Sql) {
    boolean DadosOk = false;
-   try {
-    Statement stm = con.createStatement();
+   try (Statement stm = con.createStatement()) {
     stm.execute(Sql);
     stm.close();
     DadosOk = true;
@@ -568,6 +569,8 @@ public class Caixa {
     try {
      rs = stm.executeQuery(Sql);
     } catch (Exception e) {
+     stm.close();
+     throw e;
     }
     ResultSetMetaData rsMetaData = rs.getMetaData();
     Object[] Cabecalho = new Object[rsMetaData.getColumnCount()];
@@ -630,12 +633,18 @@ public class Caixa {
    PrintJob jPrintJob = jToolkit.getPrintJob(jFrameImpressao, "Caixa", null);
    if (jPrintJob != null) {
     Graphics jGraphics = jPrintJob.getGraphics();
-    jGraphics.drawString(Texto, 1, 1);
+    // One line of text per line of the page, each baseline one font height below the last.
+    int Linha = 0;
+    for (String TextoLinha : Texto.split("\n")) {
+     Linha += jGraphics.getFontMetrics().getHeight();
+     jGraphics.drawString(TextoLinha, 1, Linha);
+    }
     jGraphics.dispose();
     jPrintJob.end();
+    Exito = true;
    }
    jFrameImpressao.dispose();
-   // Exito is never set in this method, so the result stays false on every path.
+   // False when the print dialog is cancelled.
    return Exito;
   } // Imprimir
 

@@ -38,7 +38,7 @@ public class Msg extends JOptionPane
     if (optionType == 1)
     {  Resp = showOptionDialog (JanelaPai
               ,Mensagem, "Responda", 1, 3, IconeQuestao, SimNaoCancelar
-              ,SimNao[0]);
+              ,SimNaoCancelar[0]);
     }
     else if (optionType == 0)
     {  Resp = showOptionDialog (JanelaPai
