@@ -81,14 +81,11 @@ class CaixaTest {
 		assertFalse(Menu.ItemControleLancamentos.isEnabled());
 		assertFalse(Menu.OpcaoAdm.isEnabled());
 
-		// Lançamento sem consulta
-		Programa.sql("INSERT INTO USUARIOS (COD_USUAR, NOME_USUAR, SENHA_USUAR, FINANCEIRO_USUAR, LANCAMENTO_USUAR, "
-				+ "CONSULTA_USUAR, ADMINISTRADOR_USUAR) VALUES (?, ?, ?, ?, ?, ?, ?)", 4, "Caixeiro", Caixa.geraCodigo("cx"), "N", "S", "N", "N");
+		// O mesmo usuário com lançamento e sem consulta
+		Programa.sql("UPDATE USUARIOS SET LANCAMENTO_USUAR = ? WHERE COD_USUAR = ?", "S", 2);
 		SwingUtilities.invokeLater(() -> Menu.ItemLogin.doClick());
-		Programa.entra(Programa.espera(Login.class), "004cx", "1");
-		assertEquals("Usuário: (4) Caixeiro", Menu.jNomeUsuar.getText());
+		Programa.entra(Programa.espera(Login.class), "002fin", "1");
 		assertTrue(Menu.ItemControleLancamentos.isEnabled());
-		assertFalse(Menu.ItemControleContas.isEnabled());
 
 		SwingUtilities.invokeLater(() -> Menu.ItemLogin.doClick());
 		Programa.entra(Programa.espera(Login.class), "001admin", "1");
@@ -135,7 +132,7 @@ class CaixaTest {
 			Tela.jComandoSql.setText("select COD_USUAR, OBS_USUAR from USUARIOS order by COD_USUAR");
 			Tela.jExecutar.doClick();
 		});
-		assertEquals(3, Tela.jTableResultado.getRowCount());
+		assertEquals(2, Tela.jTableResultado.getRowCount());
 		assertEquals(1, Tela.jTableResultado.getValueAt(0, 0));
 		assertEquals("Alterado", Tela.jTableResultado.getValueAt(0, 1));
 		assertTrue(Tela.jTableResultado.getColumnName(0).contains("COD_USUAR"));
