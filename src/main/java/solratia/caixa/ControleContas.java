@@ -96,7 +96,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JLabel
      */
-    private JLabel getLabelCodUsuar() {
+    private JLabel getLabelCodConta() {
         if (jLabelCodConta == null) {
             jLabelCodConta = new JLabel();
             jLabelCodConta.setText("C\u00f3digo da conta:");
@@ -110,7 +110,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JTextField
      */
-    private JTextField getCodUsuar() {
+    private JTextField getCodConta() {
         if (jCodConta == null) {
             jCodConta = new JTextField();
             jCodConta.setColumns(10);
@@ -147,7 +147,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JLabel
      */
-    private JLabel getLabelNomeUsuar() {
+    private JLabel getLabelNomeConta() {
         if (jLabelNomeConta == null) {
             jLabelNomeConta = new JLabel();
             jLabelNomeConta.setText("Nome da conta:");
@@ -161,7 +161,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JTextField
      */
-    private JTextField getNomeUsuar() {
+    private JTextField getNomeConta() {
         if (jNomeConta == null) {
             jNomeConta = new JTextField();
             jNomeConta.setColumns(60);
@@ -175,7 +175,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JLabel
      */
-    private JLabel getLabelSenhaUsuar() {
+    private JLabel getLabelAbreConta() {
         if (jLabelAbreConta == null) {
             jLabelAbreConta = new JLabel();
             jLabelAbreConta.setText("Nome abreviado:");
@@ -189,7 +189,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JTextField
      */
-    private JTextField getSenhaUsuar() {
+    private JTextField getAbreConta() {
         if (jAbreConta == null) {
             jAbreConta = new JTextField();
             jAbreConta.setColumns(40);
@@ -203,7 +203,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JLabel
      */
-    private JLabel getLabelObsUsuar() {
+    private JLabel getLabelCodAgrup() {
         if (jLabelCodAgrup == null) {
             jLabelCodAgrup = new JLabel();
             jLabelCodAgrup.setText("Agrupador/Grupo:");
@@ -217,7 +217,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JTextField
      */
-    private JTextField getObsUsuar() {
+    private JTextField getCodAgrup() {
         if (jCodAgrup == null) {
             jCodAgrup = new JTextField();
             jCodAgrup.setColumns(100);
@@ -231,7 +231,7 @@ public class ControleContas extends JInternalFrame {
      *
      * @return javax.swing.JCheckBox
      */
-    private JCheckBox getRBFinanceiro() {
+    private JCheckBox getCBAgrupador() {
         if (jCBAgrupador == null) {
             jCBAgrupador = new JCheckBox();
             jCBAgrupador.setText("Agrupador");
@@ -456,15 +456,15 @@ public class ControleContas extends JInternalFrame {
             jPanel.setLayout(null);
             jPanel.setBounds(new Rectangle(10, 11, 585, 200));
             jPanel.setBorder(BorderFactory.createTitledBorder(null, "Dados da conta", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 12), new Color(51, 51, 51)));
-            jPanel.add(getLabelCodUsuar(), null);
-            jPanel.add(getCodUsuar(), null);
-            jPanel.add(getLabelNomeUsuar(), null);
-            jPanel.add(getNomeUsuar(), null);
-            jPanel.add(getLabelSenhaUsuar(), null);
-            jPanel.add(getSenhaUsuar(), null);
-            jPanel.add(getLabelObsUsuar(), null);
-            jPanel.add(getObsUsuar(), null);
-            jPanel.add(getRBFinanceiro(), null);
+            jPanel.add(getLabelCodConta(), null);
+            jPanel.add(getCodConta(), null);
+            jPanel.add(getLabelNomeConta(), null);
+            jPanel.add(getNomeConta(), null);
+            jPanel.add(getLabelAbreConta(), null);
+            jPanel.add(getAbreConta(), null);
+            jPanel.add(getLabelCodAgrup(), null);
+            jPanel.add(getCodAgrup(), null);
+            jPanel.add(getCBAgrupador(), null);
             jPanel.add(getJTBNavDados(), null);
             jPanel.add(getJSBTipoConta(), null);
             jPanel.add(jLabelTipoConta, null);

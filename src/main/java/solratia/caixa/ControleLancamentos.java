@@ -141,7 +141,7 @@ public class ControleLancamentos extends JInternalFrame {
 	 *
 	 * @return javax.swing.JLabel
 	 */
-	private JLabel getLabelCodUsuar() {
+	private JLabel getLabelCodGrupoL() {
         if (jLabelCodGrupoL == null) {
         	jLabelCodGrupoL = new JLabel();
         	jLabelCodGrupoL.setText("Número:");
@@ -155,7 +155,7 @@ public class ControleLancamentos extends JInternalFrame {
 	 *
 	 * @return javax.swing.JTextField
 	 */
-	private JTextField getCodUsuar() {
+	private JTextField getCodGrupoL() {
         if (jCodGrupoL == null) {
 			jCodGrupoL = new JTextField();
 			jCodGrupoL.setColumns(10);
@@ -189,7 +189,7 @@ public class ControleLancamentos extends JInternalFrame {
 	 *
 	 * @return javax.swing.JLabel
 	 */
-	private JLabel getLabelSenhaUsuar() {
+	private JLabel getLabelDataLancam() {
         if (jLabelDataLancam == null) {
 			jLabelDataLancam = new JLabel();
 			jLabelDataLancam.setText("Data:");
@@ -203,7 +203,7 @@ public class ControleLancamentos extends JInternalFrame {
 	 *
 	 * @return javax.swing.JTextField
 	 */
-	private JTextField getSenhaUsuar() {
+	private JTextField getDataLancam() {
         if (jDataLancam == null) {
 			jDataLancam = new JTextField();
 			jDataLancam.setColumns(15);
@@ -599,10 +599,10 @@ public class ControleLancamentos extends JInternalFrame {
 					, new Font("Dialog", Font.BOLD, 12), new Color(51, 51, 51)));
 			jPanel.setBounds(new Rectangle(4, 4, 766, 62));
 			jPanel.setPreferredSize(new Dimension(756, 57));
-			jPanel.add(getLabelCodUsuar(), null);
-			jPanel.add(getCodUsuar(), null);
-			jPanel.add(getLabelSenhaUsuar(), null);
-			jPanel.add(getSenhaUsuar(), null);
+			jPanel.add(getLabelCodGrupoL(), null);
+			jPanel.add(getCodGrupoL(), null);
+			jPanel.add(getLabelDataLancam(), null);
+			jPanel.add(getDataLancam(), null);
 			jPanel.add(getJTBNavDados(), null);
 		}
 		return jPanel;

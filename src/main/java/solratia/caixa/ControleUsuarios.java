@@ -154,7 +154,7 @@ public class ControleUsuarios extends JInternalFrame {
 		return jSenhaUsuar;
 	}
 	
-	private JCheckBox getRBAlterarSenha() {
+	private JCheckBox getCBAlterarSenha() {
 		if (jCBAlterarSenha == null) {
 			jCBAlterarSenha = new JCheckBox();
 			jCBAlterarSenha.setText("Alterar senha");
@@ -183,7 +183,7 @@ public class ControleUsuarios extends JInternalFrame {
 		return jObsUsuar;
 	}
 	
-	private JCheckBox getRBFinanceiro() {
+	private JCheckBox getCBFinanceiro() {
 		if (jCBFinanceiro == null) {
 			jCBFinanceiro = new JCheckBox();
 			jCBFinanceiro.setText("Financeiro");
@@ -194,7 +194,7 @@ public class ControleUsuarios extends JInternalFrame {
 		return jCBFinanceiro;
 	}
 	
-	private JCheckBox getRBAcesso() {
+	private JCheckBox getCBLancamento() {
 		if (jCBLancamento == null) {
 			jCBLancamento = new JCheckBox();
 			jCBLancamento.setText("Lançamento");
@@ -206,7 +206,7 @@ public class ControleUsuarios extends JInternalFrame {
 		return jCBLancamento;
 	}
 	
-	private JCheckBox getRBConsulta() {
+	private JCheckBox getCBConsulta() {
 		if (jCBConsulta == null) {
 			jCBConsulta = new JCheckBox();
 			jCBConsulta.setText("Consulta");
@@ -218,7 +218,7 @@ public class ControleUsuarios extends JInternalFrame {
 		return jCBConsulta;
 	}
 	
-	private JCheckBox getRBAdm() {
+	private JCheckBox getCBAdm() {
 		if (jCBAdm == null) {
 			jCBAdm = new JCheckBox();
 			jCBAdm.setText("Administrador");
@@ -457,13 +457,13 @@ public class ControleUsuarios extends JInternalFrame {
 			jPanel.add(getNomeUsuar(), null);
 			jPanel.add(getLabelSenhaUsuar(), null);
 			jPanel.add(getSenhaUsuar(), null);
-			jPanel.add(getRBAlterarSenha(), null);
+			jPanel.add(getCBAlterarSenha(), null);
 			jPanel.add(getLabelObsUsuar(), null);
 			jPanel.add(getObsUsuar(), null);
-			jPanel.add(getRBFinanceiro(), null);
-			jPanel.add(getRBAcesso(), null);
-			jPanel.add(getRBConsulta(), null);
-			jPanel.add(getRBAdm(), null);
+			jPanel.add(getCBFinanceiro(), null);
+			jPanel.add(getCBLancamento(), null);
+			jPanel.add(getCBConsulta(), null);
+			jPanel.add(getCBAdm(), null);
 			jPanel.add(getJTBNavDados(), null);
 		}
 		return jPanel;

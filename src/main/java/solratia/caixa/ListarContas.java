@@ -86,7 +86,7 @@ public class ListarContas extends JDialog {
 	 * 	
 	 * @return javax.swing.JLabel	
 	 */
-	private JLabel getLabelCodAcesso() {
+	private JLabel getLabelNomePesq() {
 		if (jLabelNomePesq == null) {
 			jLabelNomePesq = new JLabel();
 			jLabelNomePesq.setText("Pesquisar:");
@@ -100,7 +100,7 @@ public class ListarContas extends JDialog {
 	 * 	
 	 * @return javax.swing.JTextField	
 	 */
-	private JTextField getCodAcesso() {
+	private JTextField getNomePesquisar() {
 		if (jNomePesquisar == null) {
 			jNomePesquisar = new JTextField();
 			jNomePesquisar.setColumns(30);
@@ -172,8 +172,8 @@ public class ListarContas extends JDialog {
 			jPanel.setLayout(null);
 			jPanel.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 12), new Color(51, 51, 51)));
 			jPanel.setPreferredSize(new Dimension(1, 48));
-			jPanel.add(getLabelCodAcesso(), null);
-			jPanel.add(getCodAcesso(), null);
+			jPanel.add(getLabelNomePesq(), null);
+			jPanel.add(getNomePesquisar(), null);
 			jPanel.add(getJPesquisar(), null);
 			jPanel.add(getSelecionar(), null);
 			jPanel.add(getSair(), null);
