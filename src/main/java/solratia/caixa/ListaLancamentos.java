@@ -251,7 +251,7 @@ public class ListaLancamentos extends JInternalFrame {
 					}
 
 					String NOME_RELATORIO = "";
-					String NOME_ESCOLA = Caixa.NOME_EMPRESA;
+					String NOME_EMPRESA = Caixa.NOME_EMPRESA;
 					String DATA_INI = jDataIni.getText().trim();
 					String DATA_INI_SQL = jDataIni.getText().trim();
 					String DATA_FIM = jDataFim.getText().trim();
@@ -315,11 +315,11 @@ public class ListaLancamentos extends JInternalFrame {
 						String WhereCodCaixa = "COD_CAIXA  = "+Caixa.COD_CAIXA+" ";
 						String CodCaixaSel = Caixa.COD_CAIXA;
 						if (jConcatenar.isSelected()) {
-							NOME_ESCOLA += " - Geral";
+							NOME_EMPRESA += " - Geral";
 							WhereCodCaixa = "COD_CAIXA BETWEEN 0 AND 9999 ";
 							CodCaixaSel = "0";
 						} else {
-							NOME_ESCOLA += " - "+Caixa.NOME_CAIXA;
+							NOME_EMPRESA += " - "+Caixa.NOME_CAIXA;
 						}
 
 						if (jRBListaLancam.isSelected()) {
@@ -465,7 +465,7 @@ public class ListaLancamentos extends JInternalFrame {
 							geraRelatorio Rel = new geraRelatorio();
 							String MensagemRet = Rel.gerarRelatorio(
 									Caixa.ExecMenuP.getBounds(), Sql,
-									NOME_ESCOLA, NOME_RELATORIO, COD_INI,
+									NOME_EMPRESA, NOME_RELATORIO, COD_INI,
 									COD_FIM, DATA_INI, DATA_FIM, HORA_INI,
 									HORA_FIM, Tipo, NomeRelatorio);
 							if (!MensagemRet.equals("")) {
