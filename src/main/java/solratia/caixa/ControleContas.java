@@ -300,7 +300,7 @@ public class ControleContas extends JInternalFrame {
                                 Mensagem = "C\u00f3digo n\u00e3o cadastrado! \n\nConfirma inclus\u00e3o de novo c\u00f3digo?";
                             }
                             try {
-                                if (Caixa.ExecMenuP.Questao.showMsgConf(Caixa.ExecMenuP, Mensagem, 0) == 0) {
+                                if (Caixa.ExecMenuP.Questao.showMsgConf(Caixa.ExecMenuP, Mensagem, Msg.SIM_NAO) == Msg.OK) {
                                     Caixa.executaSql(Sql);
                                 }
                             } catch (Exception ex) {
@@ -379,7 +379,7 @@ public class ControleContas extends JInternalFrame {
                             } else {
                                 try {
                                     Sql = new StringBuffer("").append("DELETE FROM CONTAS ").append("WHERE COD_CONTA = ").append(jCodConta.getText().trim()).toString();
-                                    if (Caixa.ExecMenuP.Questao.showMsgConf(Caixa.ExecMenuP, "Confirma exclus\u00e3o?", 0) == 0) {
+                                    if (Caixa.ExecMenuP.Questao.showMsgConf(Caixa.ExecMenuP, "Confirma exclus\u00e3o?", Msg.SIM_NAO) == Msg.OK) {
                                         Caixa.executaSql(Sql);
                                     }
                                 } catch (Exception ex) {

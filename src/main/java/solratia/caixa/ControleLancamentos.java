@@ -325,7 +325,7 @@ public class ControleLancamentos extends JInternalFrame {
 								try {
 							    	if (Caixa.ExecMenuP.Questao.showMsgConf(Caixa.ExecMenuP
 							    			, Mensagem
-							    			, 0) == 0) {
+							    			, Msg.SIM_NAO) == Msg.OK) {
 
 										// Exclui o lançamento para inserir novo.
                                         if (!Novo) {
@@ -516,7 +516,7 @@ public class ControleLancamentos extends JInternalFrame {
 									Sql = new StringBuffer("DELETE FROM LANCAMENTOS WHERE COD_CAIXA  = ").append(Caixa.COD_CAIXA).append(" ").append("AND COD_GRUPOL = ").append(jCodGrupoL.getText().trim()).toString();
 							    	if (Caixa.ExecMenuP.Questao.showMsgConf(Caixa.ExecMenuP
 							    			, "Confirma exclusão dos lançamentos?"
-							    			, 0) == 0) {
+							    			, Msg.SIM_NAO) == Msg.OK) {
                                         Caixa.executaSql(Sql);
 							    	}
 								}

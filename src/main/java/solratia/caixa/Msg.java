@@ -35,14 +35,14 @@ public class Msg extends JOptionPane
   public int showMsgConf (Component JanelaPai, String Mensagem
                          ,int optionType)
   { int Resp;
-    if (optionType == 1)
+    if (optionType == SIM_NAO_CANCELAR)
     {  Resp = showOptionDialog (JanelaPai
-              ,Mensagem, "Responda", 1, 3, IconeQuestao, SimNaoCancelar
+              ,Mensagem, "Responda", YES_NO_CANCEL_OPTION, QUESTION_MESSAGE, IconeQuestao, SimNaoCancelar
               ,SimNaoCancelar[0]);
     }
-    else if (optionType == 0)
+    else if (optionType == SIM_NAO)
     {  Resp = showOptionDialog (JanelaPai
-              ,Mensagem, "Responda", 0, 3, IconeQuestao, SimNao
+              ,Mensagem, "Responda", YES_NO_OPTION, QUESTION_MESSAGE, IconeQuestao, SimNao
               ,SimNao[0]);
     }
     else
@@ -53,7 +53,7 @@ public class Msg extends JOptionPane
   public void showMsg (Component JanelaPai, String Mensagem) 
   {
     showOptionDialog (JanelaPai, Mensagem, "Mensagem"
-                     , 0, 0, IconeAlerta, Ok, Ok[0]);
+                     , YES_NO_OPTION, ERROR_MESSAGE, IconeAlerta, Ok, Ok[0]);
   }
 
 }
