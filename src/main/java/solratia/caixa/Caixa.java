@@ -253,7 +253,7 @@ public class Caixa {
       // rather than overflowing the array.
       if (rs.getRow() <= Linhas) {
        ListaLancamentos[rs.getRow() - 1] = new Object[]{
-        new StringBuffer(String.valueOf(rs.getInt(1))).toString(),
+        String.valueOf(rs.getInt(1)),
         new StringBuffer(String.valueOf(rs.getString(2))).append(" - (").append(rs.getString(3)).append(")").toString(),
         FormatN(rs.getFloat(4)),
         rs.getString(5)
@@ -323,7 +323,7 @@ public class Caixa {
         TipoConta = rs.getString(5);
        }
        ListaContas[rs.getRow() - 1] = new Object[]{
-        new StringBuffer(String.valueOf(rs.getInt(1))).toString(), 
+        String.valueOf(rs.getInt(1)), 
         rs.getString(2),
         rs.getString(3),
         new StringBuffer(String.valueOf(rs.getString(2).trim())).append(" - (").append(rs.getString(3).trim()).append(")").append(NomeAGrupConta).toString(),
@@ -457,8 +457,7 @@ public class Caixa {
     }
     return NovoTexto;
    }
-   NovoTexto = Texto;
-   return NovoTexto;
+   return Texto;
   } // trocaCaracterPara
 
   /**
@@ -514,7 +513,7 @@ public class Caixa {
     if (rs.next()) {
      DadosOk = true;
      for (int Campo = 1; Campo <= NumCampos; Campo++) {
-      Dados[Campo] = new StringBuffer().append(rs.getObject(Campo)).toString();
+      Dados[Campo] = String.valueOf(rs.getObject(Campo));
      }
     }
     stm.close();
@@ -590,7 +589,7 @@ public class Caixa {
       } else if (rsMetaData.getColumnTypeName(i + 1).toUpperCase().equals("INTEGER")) {
        LinhaDados[i] = new Integer(rs.getInt(i + 1));
       } else {
-       LinhaDados[i] = new StringBuffer().append(rs.getObject(i + 1)).toString();
+       LinhaDados[i] = String.valueOf(rs.getObject(i + 1));
       }
      }
      // LinhaDados is reused for every record, so its values are copied element by element rather
@@ -651,28 +650,22 @@ public class Caixa {
   public static String DataHoje() {
    Calendar jDataF = Calendar.getInstance();
    // Calendar.MONTH counts from 0, hence the + 1. Result is dd/MM/yyyy.
-   String Data = new StringBuffer(String.valueOf(FormatInt(jDataF.get(Calendar.DAY_OF_MONTH), "00")) + "/").append("" + FormatInt((jDataF.get(Calendar.MONTH) + 1), "00") + "/").append(FormatInt(jDataF.get(Calendar.YEAR), "0000")).toString();
-   return Data;
+   return new StringBuffer(String.valueOf(FormatInt(jDataF.get(Calendar.DAY_OF_MONTH), "00")) + "/").append("" + FormatInt((jDataF.get(Calendar.MONTH) + 1), "00") + "/").append(FormatInt(jDataF.get(Calendar.YEAR), "0000")).toString();
   } // DataHoje
 
   public static String DataHoraHoje() {
    Calendar jDataF = Calendar.getInstance();
-   String DataHora = new StringBuffer(String.valueOf(FormatInt(jDataF.get(Calendar.DAY_OF_MONTH), "00")) + "/").append("" + FormatInt((jDataF.get(Calendar.MONTH) + 1), "00") + "/").append("" + FormatInt(jDataF.get(Calendar.YEAR), "0000") + " ").append("" + FormatInt(jDataF.get(Calendar.HOUR_OF_DAY), "00")).append(":" + FormatInt(jDataF.get(Calendar.MINUTE), "00")).toString();
-   return DataHora;
+   return new StringBuffer(String.valueOf(FormatInt(jDataF.get(Calendar.DAY_OF_MONTH), "00")) + "/").append("" + FormatInt((jDataF.get(Calendar.MONTH) + 1), "00") + "/").append("" + FormatInt(jDataF.get(Calendar.YEAR), "0000") + " ").append("" + FormatInt(jDataF.get(Calendar.HOUR_OF_DAY), "00")).append(":" + FormatInt(jDataF.get(Calendar.MINUTE), "00")).toString();
   } // DataHoraHoje
 
   public static String FormatInt(int Num, String Mascara) {
-   DecimalFormat Formato = new DecimalFormat(Mascara);
-   String NumFormatado = Formato.format(Num);
-   return NumFormatado;
+   return new DecimalFormat(Mascara).format(Num);
   } // FormatInt
 
   public static String FormatN(double Valor) {
    // At least one integer digit, exactly two decimals, no grouping: 1234.5 gives "1234.50" and 0.5
    // gives "0.50". The decimal separator follows the default locale.
-   DecimalFormat Formato = new DecimalFormat("####0.00");
-   String ValorFormatado = Formato.format(Valor);
-   return ValorFormatado;
+   return new DecimalFormat("####0.00").format(Valor);
   }// FormatN
 
   /**
@@ -680,21 +673,18 @@ public class Caixa {
    * HH:mm:ss; a shorter string throws.
    */
   public static String DataHoraEdi(String DataHora) {
-   String DataHoraEdi = new StringBuffer(String.valueOf(DataHora.substring(8, 10)) + "/").append(DataHora.substring(5, 7) + "/").append(DataHora.substring(0, 4) + " ").append(DataHora.substring(11, 19)).toString();
-   return DataHoraEdi;
+   return new StringBuffer(String.valueOf(DataHora.substring(8, 10)) + "/").append(DataHora.substring(5, 7) + "/").append(DataHora.substring(0, 4) + " ").append(DataHora.substring(11, 19)).toString();
   } // DataHoraEdi
 
   public static String DataEdi(String Data) {
-   String DataEdi = new StringBuffer(String.valueOf(Data.substring(8, 10)) + "/").append(Data.substring(5, 7) + "/").append(Data.substring(0, 4)).toString();
-   return DataEdi;
+   return new StringBuffer(String.valueOf(Data.substring(8, 10)) + "/").append(Data.substring(5, 7) + "/").append(Data.substring(0, 4)).toString();
   } // DataEdi
 
   /**
    * Inverse of DataEdi: dd/MM/yyyy becomes yyyy-MM-dd.
    */
   public static String DataFireBird(String DataEdi) {
-   String Data = new StringBuffer(String.valueOf(DataEdi.substring(6, 10)) + "-").append(DataEdi.substring(3, 5) + "-").append(DataEdi.substring(0, 2) + "").toString();
-   return Data;
+   return new StringBuffer(String.valueOf(DataEdi.substring(6, 10)) + "-").append(DataEdi.substring(3, 5) + "-").append(DataEdi.substring(0, 2) + "").toString();
   } // DataFireBird
 
   public static boolean validaDoubleX(String NumeroX) {

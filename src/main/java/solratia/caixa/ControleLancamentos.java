@@ -260,7 +260,7 @@ public class ControleLancamentos extends JInternalFrame {
 
 					// Pega o próximo número se o campo número estiver em branco
                     if (CodGrupoL.equals("")) {
-				    	CodGrupoL = new StringBuffer(String.valueOf(Caixa.proximoGenID("COD_GRUPOL"))).toString();
+				    	CodGrupoL = String.valueOf(Caixa.proximoGenID("COD_GRUPOL"));
 				    	Novo = true;
 					}
                     // Validação do número
@@ -377,21 +377,21 @@ public class ControleLancamentos extends JInternalFrame {
                                             for (int Linha = 0;Linha < Tabela.getRowCount();Linha++) {
 
                                             	try {
-													if ((String)Tabela.getValueAt(Linha, 0) == null) {
+													if (Tabela.getValueAt(Linha, 0) == null) {
 														CodConta = "";
 													}
 													else {
 														CodConta = (String)Tabela.getValueAt(Linha, 0);
 													}
 
-													if ((String)Tabela.getValueAt(Linha, 2) == null) {
+													if (Tabela.getValueAt(Linha, 2) == null) {
 														ValorLancam = "";
 													}
 													else {
 														ValorLancam = (String)Tabela.getValueAt(Linha, 2);
 													}
 
-													if ((String)Tabela.getValueAt(Linha, 3) == null) {
+													if (Tabela.getValueAt(Linha, 3) == null) {
 														DescLancam = "";
 													}
 													else {
@@ -413,7 +413,7 @@ public class ControleLancamentos extends JInternalFrame {
 			                                    	}
                                                     else {
                                                 		// Grava os dados
-                		                                String CodLancam = new StringBuffer(String.valueOf(Caixa.proximoGenID("COD_LANCAM"))).toString();
+                		                                String CodLancam = String.valueOf(Caixa.proximoGenID("COD_LANCAM"));
                 										Sql = new StringBuffer("INSERT INTO LANCAMENTOS (COD_LANCAM, COD_CAIXA, COD_GRUPOL, "
                 														+ "DESC_LANCAM, DATA_LANCAM, VALOR_LANCAM, PAGOU_LANCAM, "
                 														+ "PAGAR_LANCAM, USUAR_LANCAM, DATAH_LANCAM, COD_CONTA, TIP_LANCAM) VALUES (").append(CodLancam).append(" , ")

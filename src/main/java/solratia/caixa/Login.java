@@ -200,7 +200,7 @@ public class Login extends JDialog {
 							if (Caixa.lerTabela(Sql, 5, Dados))
 							{
 								// Grava valor para ambiente
-								Caixa.COD_USUAR = new StringBuffer(String.valueOf(CodUsuar)).toString();
+								Caixa.COD_USUAR = String.valueOf(CodUsuar);
 								Caixa.COD_CAIXA = jCodCaixa.getText().trim();
 								// Atualiza o status da janela principal
 								if (Caixa.IniciaCaixa())
