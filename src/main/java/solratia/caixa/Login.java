@@ -218,11 +218,7 @@ public class Login extends JDialog {
 										Caixa.ExecMenuP.OpcaoRelatorio.setEnabled(false);
 										Caixa.ExecMenuP.ItemListaLancamentos.setEnabled(false);
 									}
-									if (Dados[3].equals("S"))                   // Lançamento
-										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(true);
-									else
-										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(false);
-									if (Dados[3].equals("S") || Dados[4].equals("S")) // Consulta, sem desfazer o Lançamento
+									if (Dados[3].equals("S") || Dados[4].equals("S")) // Lançamento ou Consulta
 										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(true);
 									else
 										Caixa.ExecMenuP.ItemControleLancamentos.setEnabled(false);
